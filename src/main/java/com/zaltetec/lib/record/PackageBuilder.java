@@ -6,18 +6,18 @@ import java.util.List;
 public class PackageBuilder {
     private int size = 3;
 
-    private final List<byte[]> list = new ArrayList<>();
+    private final List<byte[]> packets = new ArrayList<>();
 
-    public void append(byte[] byteArray) {
-        list.add(byteArray);
+    public void append(byte[] packet) {
+        packets.add(packet);
         // Each array needs at least 3 header bytes. For example, packets of 10 and 5 bytes give
         // 3+7+2=12.
-        size += byteArray.length - 3;
+        size += packet.length - 3;
     }
 
     public byte[] toByteArray() {
         try {
-            if (list.isEmpty()) {
+            if (packets.isEmpty()) {
                 return null;
             }
             byte[] data = new byte[size];
@@ -30,9 +30,9 @@ public class PackageBuilder {
             int dataIndex = 3;
 
             // Each appended packet's own 3-byte header is dropped; only its body is copied
-            for (int i = 0; i < list.size(); i++) {
-                System.arraycopy(list.get(i), 3, data, dataIndex, list.get(i).length - 3);
-                dataIndex += list.get(i).length - 3;
+            for (int i = 0; i < packets.size(); i++) {
+                System.arraycopy(packets.get(i), 3, data, dataIndex, packets.get(i).length - 3);
+                dataIndex += packets.get(i).length - 3;
             }
             return data;
         } finally {
@@ -44,10 +44,10 @@ public class PackageBuilder {
 
     private void clear() {
         size = 3;
-        list.clear();
+        packets.clear();
     }
 
     public boolean isEmpty() {
-        return list.isEmpty();
+        return packets.isEmpty();
     }
 }
